@@ -1,0 +1,5 @@
+package selrovik.furniture.online;
+
+public interface MainActivity_GeneratedInjector {
+    void injectMainActivity(MainActivity mainActivity);
+}

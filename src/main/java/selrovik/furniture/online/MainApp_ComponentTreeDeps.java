@@ -1,0 +1,4 @@
+package selrovik.furniture.online;
+
+public final class MainApp_ComponentTreeDeps {
+}

@@ -1,0 +1,7 @@
+package selrovik.furniture.online
+
+private object PreviewExitDialog2  : () -> Unit {
+        override fun invoke()  {
+
+        }
+    }

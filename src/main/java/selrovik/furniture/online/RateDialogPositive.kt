@@ -1,0 +1,9 @@
+package selrovik.furniture.online
+
+private class RateDialogPositive(
+    private val onClickButtonPositive: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onClickButtonPositive.invoke()
+    }
+}

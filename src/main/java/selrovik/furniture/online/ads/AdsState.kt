@@ -1,0 +1,6 @@
+package selrovik.furniture.online.ads
+
+enum class AdsState {
+    GOOGLE,
+    YANDEX
+}

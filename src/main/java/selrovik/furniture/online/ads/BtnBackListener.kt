@@ -1,0 +1,7 @@
+package selrovik.furniture.online.ads
+
+import android.app.Activity
+
+interface BtnBackListener {
+    fun pressBtnBack(activity: Activity)
+}

@@ -1,0 +1,16 @@
+package selrovik.furniture.online.network
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+import selrovik.furniture.online.network.dto.Recommended
+
+interface JsonApiRecommended {
+
+    @GET("get")
+    fun getRecommended(
+        @Query("appLink") appLink: String,
+        @Query("lang") lang: String
+    ): Call<List<Recommended>>
+}

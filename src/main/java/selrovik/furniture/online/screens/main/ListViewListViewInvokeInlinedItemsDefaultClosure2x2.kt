@@ -1,0 +1,9 @@
+package selrovik.furniture.online.screens.main
+
+class ListViewListViewInvokeInlinedItemsDefaultClosure2x2(
+    private val key: (Any?) -> Any?,
+    private val items: List<Any?>
+) : (Int) -> Any? {
+
+    override fun invoke(index: Int): Any? = key(items[index])
+}

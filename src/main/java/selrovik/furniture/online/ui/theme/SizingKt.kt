@@ -1,0 +1,15 @@
+@file:JvmName("SizingKt")
+
+package selrovik.furniture.online.ui.theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.compositionLocalOf
+
+val LocalSizing = compositionLocalOf<Sizing> { SizingSmall() }
+
+val MaterialTheme.sizing: Sizing
+    @Composable
+    @ReadOnlyComposable
+    get() = LocalSizing.current
