@@ -32,8 +32,10 @@ class Constants {
             Pair("sl", "Словенский")
         )
 
-        const val SERVER_ADDRESS = "http://203.0.113.10:8080/furniture_for_dolls/"
-        const val SERVER_ADDRESS_RECOMMENDED = "http://203.0.113.10:8080/recommended/"
+        // The server's host and port, a setting: -Dfurniture.server=host:port
+        private val SERVER = System.getProperty("furniture.server", "203.0.113.10:8080")
+        val SERVER_ADDRESS = "http://$SERVER/furniture_for_dolls/"
+        val SERVER_ADDRESS_RECOMMENDED = "http://$SERVER/recommended/"
         const val RECOMMENDED1 = "selrovik.ideasld"
         const val RECOMMENDED2 = "truefunapps.notebook"
         const val RECOMMENDED3 = "selrovik.chancellery"

@@ -63,9 +63,9 @@ class Ads @Inject constructor(
 
     @Composable
     fun NativeAd() {
-        adsGoogle.nativeAdGoogle?.let {
+        adsGoogle.getNativeAdGoogle()?.let {
             adsGoogle.NativeAdGoogle(it)
-        } ?: adsYandex.nativeAdYa?.let {
+        } ?: adsYandex.getNativeAdYa()?.let {
             adsYandex.NativeAdYa(it)
         }
     }

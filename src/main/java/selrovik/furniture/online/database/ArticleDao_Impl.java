@@ -34,7 +34,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         this.insertionAdapterOfLike = new EntityInsertionAdapter<Like>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `Like` (`uid`,`article_id`) VALUES (nullif(?, 0),?)";
+                return "INSERT OR IGNORE INTO `likes` (`uid`,`articleId`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
@@ -46,7 +46,7 @@ public final class ArticleDao_Impl implements ArticleDao {
         this.insertionAdapterOfFavorite = new EntityInsertionAdapter<Favorite>(__db) {
             @Override
             public String createQuery() {
-                return "INSERT OR ABORT INTO `Favorite` (`uid`,`article_id`) VALUES (nullif(?, 0),?)";
+                return "INSERT OR IGNORE INTO `favorites` (`uid`,`articleId`) VALUES (nullif(?, 0),?)";
             }
 
             @Override
@@ -58,13 +58,13 @@ public final class ArticleDao_Impl implements ArticleDao {
         this.preparedStmtOfDeleteLike = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM `like` WHERE article_id = ?";
+                return "DELETE FROM `likes` WHERE articleId = ?";
             }
         };
         this.preparedStmtOfDeleteFavorite = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                return "DELETE FROM `favorite` WHERE article_id = ?";
+                return "DELETE FROM `favorites` WHERE articleId = ?";
             }
         };
     }
@@ -145,8 +145,8 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Flow<List<Favorite>> getAllFavorites() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Favorite", 0);
-        return CoroutinesRoom.createFlow(this.db, false, new String[]{"Favorite"}, new Callable<List<Favorite>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"favorites"}, new Callable<List<Favorite>>() {
             @Override
             protected void finalize() {
                 acquire.release();
@@ -157,7 +157,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                 Cursor query = DBUtil.query(ArticleDao_Impl.this.db, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "article_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "articleId");
                     List<Favorite> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new Favorite(query.getInt(columnIndexOrThrow), query.getLong(columnIndexOrThrow2)));
@@ -172,8 +172,8 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Flow<List<Like>> getAllLikes() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `Like`", 0);
-        return CoroutinesRoom.createFlow(this.db, false, new String[]{"Like"}, new Callable<List<Like>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `likes`", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"likes"}, new Callable<List<Like>>() {
             @Override
             protected void finalize() {
                 acquire.release();
@@ -184,7 +184,7 @@ public final class ArticleDao_Impl implements ArticleDao {
                 Cursor query = DBUtil.query(ArticleDao_Impl.this.db, acquire, false, null);
                 try {
                     int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "article_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "articleId");
                     List<Like> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         arrayList.add(new Like(query.getInt(columnIndexOrThrow), query.getLong(columnIndexOrThrow2)));
@@ -199,7 +199,7 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Object checkFavoriteAvailability(final long articleId, Continuation<? super Boolean> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `favorite` WHERE `article_id` = ?)", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `favorites` WHERE `articleId` = ?)", 1);
         acquire.bindLong(1, articleId);
         CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         RoomDatabase roomDatabase = this.db;
@@ -226,7 +226,7 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Object checkLikeAvailability(final long articleId, Continuation<? super Boolean> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `like` WHERE `article_id` = ?)", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `likes` WHERE `articleId` = ?)", 1);
         acquire.bindLong(1, articleId);
         CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         RoomDatabase roomDatabase = this.db;

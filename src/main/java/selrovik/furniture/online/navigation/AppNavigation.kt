@@ -47,14 +47,14 @@ fun AppNavigation(
     }
    if (articles.isNotEmpty()) {
         LaunchedEffect(Unit) {
-            navigateToMain(navController, "splash")
+            navController.navigateToMain("splash")
         }
     }
     NavHost(navController = navController, startDestination = "splash") {
         splash(isConnected)
         main(
             articles, ads, listFavorites, listLikes,
-            listRecommended, onShownRecommended = {
+            listRecommended, onShowRecommended = {
                 model.postRecommendedViewOnServer(packageName)
                 Log.i("aaabbb", "onShownRecommended: ")
             },
@@ -63,7 +63,7 @@ fun AppNavigation(
                 Utilities.openGP(activity, appLinkRecommended)
                 Log.i("aaabbb", "onClickRecommended: $appLinkRecommended")
             },
-            onClickArticle = { id ->
+            onClickInstruction = { id ->
                 if (isConnected.value == true) {
                     navigateToContent(navController, id)
                     ads.loadingInterstitial(activity)
@@ -79,7 +79,7 @@ fun AppNavigation(
                     id->
                 model.onClickLike(id)
             },
-            onClickScreenConnection = {
+            onClickLanguage = {
                 model.connectServer(packageName)
             }
 

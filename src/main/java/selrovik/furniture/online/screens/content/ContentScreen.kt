@@ -33,6 +33,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import selrovik.furniture.online.AppWebViewClients
 import selrovik.furniture.online.ButtonFavorite
 import selrovik.furniture.online.ButtonLike
+import selrovik.furniture.online.Constants
 import selrovik.furniture.online.ui.theme.sizing
 import java.util.Locale
 
@@ -69,7 +70,7 @@ fun ContentScreen(
         ) {
 
             val urlWebView =
-                "http://203.0.113.10:8080/furniture_for_dolls/read?id=$id&lang=${Locale.getDefault().language}"
+                "${Constants.SERVER_ADDRESS}read?id=$id&lang=${Locale.getDefault().language}"
 
             AndroidView(
                 factory = {
@@ -118,7 +119,7 @@ fun ContentScreen(
                 colors = buttonColors,
                 contentPadding = itemContentPadding
             ) {
-                ButtonLike(isLike = isLike)
+                ButtonLike(isPressedLike = isLike)
             }
 
             Divider(
@@ -139,7 +140,7 @@ fun ContentScreen(
                 colors = buttonColors,
                 contentPadding = contentPadding
             ) {
-                ButtonFavorite(isFavorite = isFavorite)
+                ButtonFavorite(isPressedFavorite = isFavorite)
             }
         }
 

@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
 import selrovik.furniture.online.ButtonFavorite
 import selrovik.furniture.online.ButtonLike
+import selrovik.furniture.online.Constants
 import selrovik.furniture.online.R
 import selrovik.furniture.online.ads.Ads
 import selrovik.furniture.online.database.Favorite
@@ -62,14 +63,24 @@ fun ListView(
         modifier = Modifier.fillMaxHeight()
     ) {
         items(articles) { article ->
-            ListItem(
-                article = article,
-                isFavorite = listFavorites.value.any { it.id == article.id },
-                isLike = listLikes.value.any { it.id == article.id },
-                onClickInstruction = onClickInstruction,
-                onClickFavorite = onClickFavorite,
-                onClickLike = onClickLike
-            )
+            if (article.id != NATIVE_ADS_ID) {
+                ListItem(
+                    article = article,
+                    isFavorite = listFavorites.value.find { it.articleId == article.id } != null,
+                    isLike = listLikes.value.find { it.articleId == article.id } != null,
+                    onClickInstruction = onClickInstruction,
+                    onClickFavorite = onClickFavorite,
+                    onClickLike = onClickLike
+                )
+            } else {
+                Card(
+                    modifier = Modifier.fillMaxSize(),
+                    colors = CardDefaults.cardColors(containerColor = Color.White),
+                    elevation = CardDefaults.cardElevation(defaultElevation = 2.dp)
+                ) {
+                    ads.NativeAd()
+                }
+            }
         }
     }
 }
@@ -91,7 +102,7 @@ private fun ListItem(
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
             SubcomposeAsyncImage(
-                model = "http://203.0.113.10:8080/furniture_for_dolls/img/preview/" + article.preview,
+                model = Constants.SERVER_ADDRESS + "img/preview/" + article.preview,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -128,14 +139,14 @@ private fun ListItem(
                         .fillMaxWidth(0.1f)
                         .aspectRatio(1f)
                         .clickable { onClickFavorite(article.id) },
-                    isFavorite = isFavorite
+                    isPressedFavorite = isFavorite
                 )
                 ButtonLike(
                     modifier = Modifier
                         .fillMaxWidth(0.1f)
                         .aspectRatio(1f)
                         .clickable { if (!isLike) onClickLike(article.id) },
-                    isLike = isLike
+                    isPressedLike = isLike
                 )
                 Text(text = "${article.likes}", modifier = Modifier.padding(end = MaterialTheme.spacing.medium), fontSize = MaterialTheme.fontsSize.small)
             }

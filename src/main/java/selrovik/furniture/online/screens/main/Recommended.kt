@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -21,7 +23,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
 import coil.compose.SubcomposeAsyncImage
+import selrovik.furniture.online.Constants
 import selrovik.furniture.online.R
 import selrovik.furniture.online.network.dto.LocalRecommended
 import selrovik.furniture.online.network.dto.Recommended
@@ -110,7 +114,7 @@ private fun ImageRecommended(
     ) {
         if (imageName is String) { // В модели Recommended "Any"-картинка приложения
             SubcomposeAsyncImage(
-                model = "http://203.0.113.1:8080/recommended/img/" + imageName,
+                model = Constants.SERVER_ADDRESS_RECOMMENDED + "img/" + imageName,
                 contentDescription = null,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -159,4 +163,13 @@ private fun getRecommendedList(): List<LocalRecommended> {
     list.add(LocalRecommended(R.string.recommended3, "selrovik.chancellery", R.drawable.kanc))
 
     return list
+}
+
+@Composable
+fun Loading_image() {
+    CircularProgressIndicator(
+        modifier = Modifier
+            .padding(MaterialTheme.spacing.medium)
+            .size(50.dp)
+    )
 }

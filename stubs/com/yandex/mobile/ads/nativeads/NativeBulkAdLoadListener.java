@@ -1,0 +1,11 @@
+// Stand-in for the Yandex Mobile Ads SDK class NativeBulkAdLoadListener, made for running the app here.
+package com.yandex.mobile.ads.nativeads;
+
+import com.yandex.mobile.ads.common.AdRequestError;
+import java.util.List;
+
+public interface NativeBulkAdLoadListener {
+    void onAdsLoaded(List<NativeAd> nativeAds);
+
+    void onAdsFailedToLoad(AdRequestError error);
+}
