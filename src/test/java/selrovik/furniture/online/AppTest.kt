@@ -12,10 +12,12 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.swipeRight
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
 import java.util.Locale
+import kotlin.math.abs
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -82,8 +84,9 @@ abstract class AppTest {
         waitFor { rule.onAllNodesWithText(description).fetchSemanticsNodes().isEmpty() }
     }
 
-    fun swipeToPage(page: Int) = repeat(page) {
-        rule.onAllNodes(hasScrollAction())[0].performTouchInput { swipeLeft() }
+    /** Swipes the main screen's pager that many pages on, or back when negative. */
+    fun swipeToPage(pages: Int) = repeat(abs(pages)) {
+        rule.onAllNodes(hasScrollAction())[0].performTouchInput { if (pages > 0) swipeLeft() else swipeRight() }
         rule.waitForIdle()
     }
 

@@ -1,0 +1,111 @@
+package selrovik.furniture.online
+
+import android.database.sqlite.SQLiteDatabase
+import android.webkit.WebView
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasProgressBarRangeInfo
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import selrovik.furniture.online.ads.Ads
+import selrovik.furniture.online.ads.AdsGoogle
+
+class ListTest : AppTest() {
+
+    private val sofa = "A doll sofa from a matchbox"
+
+    private fun launchList(): MainActivity = launch().also { waitForText(sofa) }
+
+    private fun articleIds(activity: MainActivity, table: String): List<Long> =
+        SQLiteDatabase.openDatabase(activity.getDatabasePath("image_db").path, null, SQLiteDatabase.OPEN_READONLY)
+            .use { db -> db.rawQuery("SELECT articleId FROM $table", null).use { c -> List(c.count) { c.moveToNext(); c.getLong(0) } } }
+
+    @Test
+    fun listShowsACardPerArticleAndANativeAdInItsSlot() {
+        val activity = launchList()
+        rule.onNodeWithText("12").assertExists()
+        assertEquals(2, cardButtons(sofa).fetchSemanticsNodes().size)
+        rule.onAllNodes(hasScrollToIndexAction()).onLast().performScrollToIndex(4)
+        waitForText("A table and chairs from bottle caps")
+        assertTrue(viewTexts(activity.window.decorView).toString(), "Google test ad 1" in viewTexts(activity.window.decorView))
+    }
+
+    @Test
+    fun starStoresTheFavouriteAndASecondTapRemovesIt() {
+        val activity = launchList()
+        cardButtons(sofa)[0].performClick()
+        waitFor { articleIds(activity, "favorites") == listOf(1L) }
+        swipeToPage(1)
+        rule.onNodeWithText(sofa).assertExists()
+        rule.onNodeWithText("A cardboard wardrobe for dolls").assertDoesNotExist()
+
+        cardButtons(sofa)[0].performClick()
+        waitForText("No favourites yet")
+        assertEquals(emptyList<Long>(), articleIds(activity, "favorites"))
+    }
+
+    @Test
+    fun heartStoresTheLikeAndTellsTheServerAndInTheArticleASecondTapRemovesIt() {
+        val activity = launchList()
+        cardButtons(sofa)[1].performClick()
+        waitFor { server.likes(1) == 13 }
+        assertEquals(listOf(1L), articleIds(activity, "likes"))
+
+        openArticle(sofa)
+        rule.onAllNodes(androidx.compose.ui.test.hasClickAction())[0].performClick()
+        waitFor { server.likes(1) == 12 }
+        assertEquals(emptyList<Long>(), articleIds(activity, "likes"))
+    }
+
+    @Test
+    fun cardOpensTheArticlePageFromTheServerWithABanner() {
+        val activity = launchList()
+        openArticle(sofa)
+        val webView = findView(activity.window.decorView, WebView::class.java)!!
+        assertEquals("http://127.0.0.1:18080/furniture_for_dolls/read?id=1&lang=en", shadowOf(webView).lastLoadedUrl)
+        val ring = hasProgressBarRangeInfo(ProgressBarRangeInfo.Indeterminate)
+        rule.onNode(ring).assertExists()
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        rule.onNode(ring).assertDoesNotExist()
+        waitFor { "Google test banner" in viewTexts(activity.window.decorView) }
+    }
+
+    @Test
+    fun offlineCardShowsAToastInsteadOfTheArticle() {
+        val activity = launchList()
+        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+        rule.onNodeWithText(sofa).performClick()
+        rule.waitForIdle()
+        assertEquals("Turn on the Internet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithText(sofa).assertExists()
+    }
+
+    @Test
+    fun backReturnsToTheListAndShowsTheInterstitialEveryOtherTime() {
+        val activity = launchList()
+        val adsGoogle = Ads::class.java.getDeclaredField("adsGoogle").apply { isAccessible = true }.get(activity.ads) as AdsGoogle
+        fun openAndGoBack(): Any? {
+            openArticle(sofa)
+            waitFor { adsGoogle.mInterstitialAdGoogle != null }
+            val loaded = adsGoogle.mInterstitialAdGoogle
+            (activity as OnBackPressedDispatcherOwner).onBackPressedDispatcher.onBackPressed()
+            waitForText(sofa)
+            waitFor { adsGoogle.mInterstitialAdGoogle != null }
+            return loaded
+        }
+        // a shown interstitial is replaced by a new one; one not shown stays
+        assertNotSame(openAndGoBack(), adsGoogle.mInterstitialAdGoogle)
+        assertSame(openAndGoBack(), adsGoogle.mInterstitialAdGoogle)
+        assertNotSame(openAndGoBack(), adsGoogle.mInterstitialAdGoogle)
+    }
+}
