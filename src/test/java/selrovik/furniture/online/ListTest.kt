@@ -1,9 +1,11 @@
 package selrovik.furniture.online
 
 import android.database.sqlite.SQLiteDatabase
+import android.net.ConnectivityManager
 import android.webkit.WebView
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onLast
@@ -16,6 +18,7 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import selrovik.furniture.online.ads.Ads
 import selrovik.furniture.online.ads.AdsGoogle
 
@@ -61,7 +64,7 @@ class ListTest : AppTest() {
         assertEquals(listOf(1L), articleIds(activity, "likes"))
 
         openArticle(sofa)
-        rule.onAllNodes(androidx.compose.ui.test.hasClickAction())[0].performClick()
+        rule.onAllNodes(hasClickAction())[0].performClick()
         waitFor { server.likes(1) == 12 }
         assertEquals(emptyList<Long>(), articleIds(activity, "likes"))
     }
@@ -82,11 +85,11 @@ class ListTest : AppTest() {
     @Test
     fun offlineCardShowsAToastInsteadOfTheArticle() {
         val activity = launchList()
-        val connectivity = activity.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
         rule.onNodeWithText(sofa).performClick()
         rule.waitForIdle()
-        assertEquals("Turn on the Internet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals("Turn on the Internet", ShadowToast.getTextOfLatestToast())
         rule.onNodeWithText(sofa).assertExists()
     }
 
