@@ -1,9 +1,7 @@
 package selrovik.furniture.online
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
-import android.net.Uri
 import androidx.annotation.StringRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -118,26 +116,7 @@ private fun RateDialog(
     )
 }
 
-private fun openGP(context: Context) {
-    val appPackageName = context.packageName
-
-    try {
-        context.startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=$appPackageName")
-            )
-        )
-    } catch (e: ActivityNotFoundException) {
-        context.startActivity(
-            Intent(
-                Intent.ACTION_VIEW, Uri.parse(
-                    "https://play.google.com/store/apps/details?id=$appPackageName"
-                )
-            )
-        )
-    }
-}
+private fun openGP(context: Context) = Utilities.openGP(context, context.packageName)
 
 private fun writeMy(context: Context) {
     val feedbackEmail = "feedback@app.example"
