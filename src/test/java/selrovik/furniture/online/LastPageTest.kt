@@ -85,13 +85,14 @@ class LastPageTest : AppTest() {
     }
 
     @Test
-    fun pickedLanguageReloadsTheArticlesAndAppsInIt() {
+    fun pickedLanguageReloadsTheArticlesAndAppsInItAndTheButtonShowsIt() {
         launch()
         waitForText("A doll sofa from a matchbox")
         rule.onNodeWithText("EN").performClick()
         rule.onNodeWithText("Русский").performClick()
         waitForText("Диван для кукол из спичечных коробков")
         assertEquals("ru", Locale.getDefault().language)
+        rule.onNodeWithText("RU").assertExists()
         swipeToPage(2)
         waitForText("Блокнот")
     }

@@ -5,9 +5,11 @@ import android.net.ConnectivityManager
 import android.webkit.WebView
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -57,12 +59,23 @@ class ListTest : AppTest() {
     }
 
     @Test
-    fun heartStoresTheLikeAndTellsTheServerAndInTheArticleASecondTapRemovesIt() {
+    fun heartStoresTheLikeMovesTheCountAndTellsTheServerAndASecondTapOnTheCardOrInTheArticleRemovesIt() {
         val activity = launchList()
+        fun cardCount(likes: Int) = waitFor {
+            rule.onAllNodes(hasText("$likes") and hasAnySibling(hasText(sofa)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
         cardButtons(sofa)[1].performClick()
         waitFor { server.likes(1) == 13 }
+        cardCount(13)
         assertEquals(listOf(1L), articleIds(activity, "likes"))
 
+        cardButtons(sofa)[1].performClick()
+        waitFor { server.likes(1) == 12 }
+        cardCount(12)
+        assertEquals(emptyList<Long>(), articleIds(activity, "likes"))
+
+        cardButtons(sofa)[1].performClick()
+        waitFor { server.likes(1) == 13 }
         openArticle(sofa)
         rule.onAllNodes(hasClickAction())[0].performClick()
         waitFor { server.likes(1) == 12 }

@@ -92,10 +92,11 @@ fun MainScreen(
 @Composable
 private fun LanguageButton(onLanguageClick: () -> Unit) {
     val isExpanded = remember { mutableStateOf(false) }
+    val language = remember { mutableStateOf(Locale.getDefault().language) }
     Box {
         TextButton(onClick = { isExpanded.value = true }) {
             Text(
-                text = Locale.getDefault().language.uppercase(),
+                text = language.value.uppercase(),
                 color = Color.White,
                 fontSize = MaterialTheme.fontsSize.small
             )
@@ -107,6 +108,7 @@ private fun LanguageButton(onLanguageClick: () -> Unit) {
                     onClick = {
                         isExpanded.value = false
                         Locale.setDefault(Locale(code))
+                        language.value = Locale.getDefault().language
                         onLanguageClick()
                     }
                 )
