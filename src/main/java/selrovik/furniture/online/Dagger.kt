@@ -6,6 +6,7 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Named
+import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import selrovik.furniture.online.ads.Ads
@@ -19,6 +20,7 @@ import selrovik.furniture.online.network.JsonApiRecommended
 class Dagger {
 
     @Provides
+    @Singleton
     fun provideDataBase(@ApplicationContext appContext: Context): Database {
 
         return Room.databaseBuilder(appContext, Database::class.java, "image_db")

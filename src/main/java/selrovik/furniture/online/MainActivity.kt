@@ -21,6 +21,8 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var ads: Ads
 
+    private lateinit var networkCallback: ConnectivityManager.NetworkCallback
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val model: MainViewModel by viewModels()
@@ -28,7 +30,7 @@ class MainActivity : Hilt_MainActivity() {
 
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val isConnected = mutableStateOf(connectivityManager.activeNetwork != null)
-        connectivityManager.registerDefaultNetworkCallback(object : ConnectivityManager.NetworkCallback() {
+        networkCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 isConnected.value = true
             }
@@ -36,12 +38,18 @@ class MainActivity : Hilt_MainActivity() {
             override fun onLost(network: Network) {
                 isConnected.value = false
             }
-        })
+        }
+        connectivityManager.registerDefaultNetworkCallback(networkCallback)
 
         setContent {
             HowToMakeDollThingsTheme(this) {
                 AppNavigation(this, model, ads, packageName, rememberNavController(), isConnected)
             }
         }
+    }
+
+    override fun onDestroy() {
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
+        super.onDestroy()
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -23,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import selrovik.furniture.online.ads.Ads
 import selrovik.furniture.online.ads.AdsGoogle
+import selrovik.furniture.online.screens.main.MainViewModel
 
 class ListTest : AppTest() {
 
@@ -56,6 +58,11 @@ class ListTest : AppTest() {
         cardButtons(sofa)[0].performClick()
         waitForText("No favourites yet")
         assertEquals(emptyList<Long>(), articleIds(activity, "favorites"))
+
+        // a new screen's repository uses the database already open, not a second copy of it
+        fun database(activity: MainActivity) = RepositoryApp::class.java.getDeclaredField("db").apply { isAccessible = true }
+            .get(ViewModelProvider(activity)[MainViewModel::class.java].repository)
+        assertSame(database(activity), database(launch()))
     }
 
     @Test

@@ -115,10 +115,9 @@ class AdsYandex {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT
                 )
-                nativeBannerView.setAd(nativeAd)
                 nativeBannerView
             },
-            update = {}
+            update = { it.setAd(nativeAd) }
         )
     }
 }
