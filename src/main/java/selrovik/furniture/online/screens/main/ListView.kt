@@ -138,14 +138,14 @@ private fun ListItem(
                     modifier = Modifier
                         .fillMaxWidth(0.1f)
                         .aspectRatio(1f)
-                        .clickable(onClick = ListViewListItemModifierFavoriteClosure2x1x1x1(onClickFavorite, article)),
+                        .clickable(onClick = ListItemFavoriteClick(onClickFavorite, article)),
                     isPressedFavorite = isFavorite
                 )
                 ButtonLike(
                     modifier = Modifier
                         .fillMaxWidth(0.1f)
                         .aspectRatio(1f)
-                        .clickable(onClick = ListViewListItemModifierLikeClosure2x1x1x1(onClickLike, article, isLike)),
+                        .clickable(onClick = ListItemLikeClick(onClickLike, article, isLike)),
                     isPressedLike = isLike
                 )
                 Text(text = "${article.likes}", modifier = Modifier.padding(end = MaterialTheme.spacing.medium), fontSize = MaterialTheme.fontsSize.small)

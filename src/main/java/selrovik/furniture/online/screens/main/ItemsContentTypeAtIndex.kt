@@ -1,6 +1,6 @@
 package selrovik.furniture.online.screens.main
 
-class ListViewListViewInvokeInlinedItemsDefaultClosure2x3(
+class ItemsContentTypeAtIndex(
     private val contentType: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

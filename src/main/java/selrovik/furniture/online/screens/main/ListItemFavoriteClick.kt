@@ -2,7 +2,7 @@ package selrovik.furniture.online.screens.main
 
 import selrovik.furniture.online.pojo.Article
 
-internal class ListViewListItemModifierFavoriteClosure2x1x1x1(
+internal class ListItemFavoriteClick(
     private val onClickFavorite: (Long) -> Unit,
     private val article: Article
 ) : () -> Unit {

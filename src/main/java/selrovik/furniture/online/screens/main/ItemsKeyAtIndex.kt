@@ -1,6 +1,6 @@
 package selrovik.furniture.online.screens.main
 
-class ListViewListViewInvokeInlinedItemsDefaultClosure2x2(
+class ItemsKeyAtIndex(
     private val key: (Any?) -> Any?,
     private val items: List<Any?>
 ) : (Int) -> Any? {

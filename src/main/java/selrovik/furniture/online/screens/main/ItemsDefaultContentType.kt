@@ -1,6 +1,6 @@
 package selrovik.furniture.online.screens.main
 
-object ListViewListViewInvokeInlinedItemsDefaultClosure2x1 : (Any?) -> Nothing? {
+object ItemsDefaultContentType : (Any?) -> Nothing? {
 
     override fun invoke(item: Any?): Nothing? = null
 }

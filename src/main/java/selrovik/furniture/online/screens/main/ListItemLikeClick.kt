@@ -2,7 +2,7 @@ package selrovik.furniture.online.screens.main
 
 import selrovik.furniture.online.pojo.Article
 
-internal class ListViewListItemModifierLikeClosure2x1x1x1(
+internal class ListItemLikeClick(
     private val onClickLike: (Long) -> Unit,
     private val article: Article,
     private val isLike: Boolean
