@@ -15,6 +15,10 @@ import selrovik.furniture.online.database.Like
 import selrovik.furniture.online.network.dto.Recommended
 import selrovik.furniture.online.pojo.Article
 
+const val NATIVE_ADS_ID = -1L
+const val ARTICLE_KEY = "article"
+const val RECOMMENDED_KEY = "recommended"
+
 class MainViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
    val repository: RepositoryApp
