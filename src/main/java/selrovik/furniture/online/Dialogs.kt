@@ -25,46 +25,46 @@ import selrovik.furniture.online.ui.theme.spacing
 
 @Composable
 fun ShowDialog(
-    isShowDialog1: MutableState<Boolean>,
+    isShowRateDialog: MutableState<Boolean>,
 ) {
     // Shown after the user declines to rate, offering to send feedback instead
-    val isShowDialog2 = remember {
+    val isShowFeedbackDialog = remember {
         mutableStateOf(false)
     }
     val context = LocalContext.current
-    if (isShowDialog1.value) {
+    if (isShowRateDialog.value) {
         RateDialog(
             descId = R.string.rate_do_you_like,
             resIdTextPositive = R.string.rate_like,
             resIdTextNegative = R.string.rate_not_like,
             onDismiss = {
-                isShowDialog1.value = false
+                isShowRateDialog.value = false
             },
             onClickButtonPositive = {
-                isShowDialog1.value = false
+                isShowRateDialog.value = false
                 openGP(context)
             },
             onClickButtonNegative = {
-                isShowDialog1.value = false
-                isShowDialog2.value = true
+                isShowRateDialog.value = false
+                isShowFeedbackDialog.value = true
             }
         )
     }
 
-    if (isShowDialog2.value) {
+    if (isShowFeedbackDialog.value) {
         RateDialog(
             descId = R.string.rate_write_my,
             resIdTextPositive = R.string.rate_rate,
             resIdTextNegative = R.string.rate_cancel,
             onDismiss = {
-                isShowDialog2.value = false
+                isShowFeedbackDialog.value = false
             },
             onClickButtonPositive = {
-                isShowDialog2.value = false
+                isShowFeedbackDialog.value = false
                 writeMy(context)
             },
             onClickButtonNegative = {
-                isShowDialog2.value = false
+                isShowFeedbackDialog.value = false
             }
         )
     }

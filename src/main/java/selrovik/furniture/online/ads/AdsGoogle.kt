@@ -44,7 +44,7 @@ class AdsGoogle {
         adView.adUnitId = context.getString(R.string.bannerGoogle)
         adView.setAdSize(adSize)
         adView.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
+            override fun onAdFailedToLoad(adError: LoadAdError) {
                 onFailedToLoad()
                 Log.i("aaabbb", "onAdFailedToLoad: BANNER")
             }

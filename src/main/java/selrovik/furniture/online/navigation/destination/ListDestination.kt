@@ -21,7 +21,7 @@ fun NavGraphBuilder.main(
     listLikes: State<List<Like>>,
     listRecommended: State<List<Recommended>>,
     onShowRecommended: () -> Unit,
-    onClickRecommended: (appLink: String, americanPhone: Boolean) -> Unit,
+    onClickRecommended: (appLink: String, isLinkApp: Boolean) -> Unit,
     onClickInstruction: (id: Long) -> Unit,
     onClickFavorite: (id: Long) -> Unit,
     onClickLike: (id: Long) -> Unit,

@@ -37,7 +37,7 @@ import selrovik.furniture.online.ui.theme.spacing
 @Composable
 fun LastPage(
     listRecommended: State<List<Recommended>>,
-    onClickRecommended: (appType: String, detail: Boolean) -> Unit
+    onClickRecommended: (appLink: String, isLinkApp: Boolean) -> Unit
 ) {
 
     val isShowRateDialog = remember { mutableStateOf(false ) }

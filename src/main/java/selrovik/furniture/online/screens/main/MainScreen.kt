@@ -44,7 +44,7 @@ fun MainScreen(
     listLikes: State<List<Like>>,
     ads: Ads,
     onShowRecommended: () -> Unit,
-    onClickRecommended: (appLink: String, americanPhone: Boolean) -> Unit,
+    onClickRecommended: (appLink: String, isLinkApp: Boolean) -> Unit,
     onClickInstruction: (id: Long) -> Unit,
     onClickFavorite: (id: Long) -> Unit,
     onClickLike: (id: Long) -> Unit,

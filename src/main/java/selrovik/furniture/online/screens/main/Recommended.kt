@@ -36,7 +36,7 @@ import selrovik.furniture.online.ui.theme.spacing
 fun Recommended(
     modifier: Modifier = Modifier,
     listRecommended: State<List<Recommended>>,
-    onClickRecommended: (link: String, isLinkApp: Boolean) -> Unit,
+    onClickRecommended: (appLink: String, isLinkApp: Boolean) -> Unit,
 ) {
 
     Column(
@@ -102,7 +102,7 @@ private fun ImageRecommended(
     appLink: String,
     description: Any,
     imageName: Any,
-    onClickRecommended: (link: String, isLinkApp: Boolean) -> Unit,
+    onClickRecommended: (appLink: String, isLinkApp: Boolean) -> Unit,
 ) {
     Column(
         modifier = modifier
