@@ -75,7 +75,7 @@ class AdsYandex {
         }
     }
 
-    private val listNatives = mutableStateListOf<com.yandex.mobile.ads.nativeads.NativeAd>()
+    private val listNatives = mutableStateListOf<NativeAd>()
     private var index = -1
     fun getNativeAdYa(): NativeAd? {
         return if (listNatives.isEmpty()) {

@@ -20,6 +20,7 @@ import selrovik.furniture.online.navigation.destination.content
 import selrovik.furniture.online.navigation.destination.main
 import selrovik.furniture.online.navigation.destination.navigateToContent
 import selrovik.furniture.online.navigation.destination.navigateToMain
+import selrovik.furniture.online.navigation.destination.SPLASH_SCREEN_ROUTE
 import selrovik.furniture.online.navigation.destination.splash
 import selrovik.furniture.online.network.dto.Recommended
 import selrovik.furniture.online.pojo.Article
@@ -40,17 +41,17 @@ fun AppNavigation(
     val listLikes: State<List<Like>> = model.repository.likes
         .collectAsState(emptyList())
     val stringTornInternet = stringResource(R.string.torn_on_internet)
-    if (isConnected.value == true && articles.isEmpty()) {
+    if (isConnected.value && articles.isEmpty()) {
         LaunchedEffect(Unit) {
             model.connectServer(packageName)
         }
     }
    if (articles.isNotEmpty()) {
         LaunchedEffect(Unit) {
-            navController.navigateToMain("splash")
+            navController.navigateToMain(SPLASH_SCREEN_ROUTE)
         }
     }
-    NavHost(navController = navController, startDestination = "splash") {
+    NavHost(navController = navController, startDestination = SPLASH_SCREEN_ROUTE) {
         splash(isConnected)
         main(
             articles, ads, listFavorites, listLikes,
@@ -64,7 +65,7 @@ fun AppNavigation(
                 Log.i("aaabbb", "onClickRecommended: $appLinkRecommended")
             },
             onClickInstruction = { id ->
-                if (isConnected.value == true) {
+                if (isConnected.value) {
                     navigateToContent(navController, id)
                     ads.loadingInterstitial(activity)
                 }

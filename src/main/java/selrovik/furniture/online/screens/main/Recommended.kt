@@ -158,9 +158,9 @@ private fun ImageRecommended(
 private fun getRecommendedList(): List<LocalRecommended> {
     val list = mutableListOf<LocalRecommended>()
 
-    list.add(LocalRecommended(R.string.recommended1, "selrovik.ideasld", R.drawable.ld))
-    list.add(LocalRecommended(R.string.recommended2, "truefunapps.notebook", R.drawable.notebook))
-    list.add(LocalRecommended(R.string.recommended3, "selrovik.chancellery", R.drawable.kanc))
+    list.add(LocalRecommended(R.string.recommended1, Constants.RECOMMENDED1, R.drawable.ld))
+    list.add(LocalRecommended(R.string.recommended2, Constants.RECOMMENDED2, R.drawable.notebook))
+    list.add(LocalRecommended(R.string.recommended3, Constants.RECOMMENDED3, R.drawable.kanc))
 
     return list
 }
