@@ -108,16 +108,16 @@ public final class ArticleDao_Impl implements ArticleDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = ArticleDao_Impl.this.preparedStmtOfDeleteLike.acquire();
-                acquire.bindLong(1, articleId);
+                SupportSQLiteStatement statement = ArticleDao_Impl.this.preparedStmtOfDeleteLike.acquire();
+                statement.bindLong(1, articleId);
                 ArticleDao_Impl.this.db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ArticleDao_Impl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     ArticleDao_Impl.this.db.endTransaction();
-                    ArticleDao_Impl.this.preparedStmtOfDeleteLike.release(acquire);
+                    ArticleDao_Impl.this.preparedStmtOfDeleteLike.release(statement);
                 }
             }
         }, continuation);
@@ -128,16 +128,16 @@ public final class ArticleDao_Impl implements ArticleDao {
         return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                SupportSQLiteStatement acquire = ArticleDao_Impl.this.preparedStmtOfDeleteFavorite.acquire();
-                acquire.bindLong(1, articleId);
+                SupportSQLiteStatement statement = ArticleDao_Impl.this.preparedStmtOfDeleteFavorite.acquire();
+                statement.bindLong(1, articleId);
                 ArticleDao_Impl.this.db.beginTransaction();
                 try {
-                    acquire.executeUpdateDelete();
+                    statement.executeUpdateDelete();
                     ArticleDao_Impl.this.db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     ArticleDao_Impl.this.db.endTransaction();
-                    ArticleDao_Impl.this.preparedStmtOfDeleteFavorite.release(acquire);
+                    ArticleDao_Impl.this.preparedStmtOfDeleteFavorite.release(statement);
                 }
             }
         }, continuation);
@@ -145,26 +145,26 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Flow<List<Favorite>> getAllFavorites() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites", 0);
         return CoroutinesRoom.createFlow(this.db, false, new String[]{"favorites"}, new Callable<List<Favorite>>() {
             @Override
             protected void finalize() {
-                acquire.release();
+                query.release();
             }
 
             @Override
             public List<Favorite> call() throws Exception {
-                Cursor query = DBUtil.query(ArticleDao_Impl.this.db, acquire, false, null);
+                Cursor cursor = DBUtil.query(ArticleDao_Impl.this.db, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "articleId");
-                    List<Favorite> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new Favorite(query.getInt(columnIndexOrThrow), query.getLong(columnIndexOrThrow2)));
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    List<Favorite> favorites = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        favorites.add(new Favorite(cursor.getInt(uidIndex), cursor.getLong(articleIdIndex)));
                     }
-                    return arrayList;
+                    return favorites;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
         });
@@ -172,26 +172,26 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Flow<List<Like>> getAllLikes() {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM `likes`", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM `likes`", 0);
         return CoroutinesRoom.createFlow(this.db, false, new String[]{"likes"}, new Callable<List<Like>>() {
             @Override
             protected void finalize() {
-                acquire.release();
+                query.release();
             }
 
             @Override
             public List<Like> call() throws Exception {
-                Cursor query = DBUtil.query(ArticleDao_Impl.this.db, acquire, false, null);
+                Cursor cursor = DBUtil.query(ArticleDao_Impl.this.db, query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "uid");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "articleId");
-                    List<Like> arrayList = new ArrayList<>(query.getCount());
-                    while (query.moveToNext()) {
-                        arrayList.add(new Like(query.getInt(columnIndexOrThrow), query.getLong(columnIndexOrThrow2)));
+                    int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    int articleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "articleId");
+                    List<Like> likes = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        likes.add(new Like(cursor.getInt(uidIndex), cursor.getLong(articleIdIndex)));
                     }
-                    return arrayList;
+                    return likes;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
         });
@@ -199,26 +199,25 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Object checkFavoriteAvailability(final long articleId, Continuation<? super Boolean> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `favorites` WHERE `articleId` = ?)", 1);
-        acquire.bindLong(1, articleId);
-        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
-        RoomDatabase roomDatabase = this.db;
-        return CoroutinesRoom.execute(roomDatabase, false, createCancellationSignal, new Callable<Boolean>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `favorites` WHERE `articleId` = ?)", 1);
+        query.bindLong(1, articleId);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.db, false, cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                Boolean bool = null;
-                Cursor query = DBUtil.query(ArticleDao_Impl.this.db, acquire, false, null);
+                Boolean exists = null;
+                Cursor cursor = DBUtil.query(ArticleDao_Impl.this.db, query, false, null);
                 try {
-                    if (query.moveToFirst()) {
-                        Integer valueOf2 = query.isNull(0) ? null : Integer.valueOf(query.getInt(0));
-                        if (valueOf2 != null) {
-                            bool = valueOf2.intValue() != 0;
+                    if (cursor.moveToFirst()) {
+                        Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                        if (value != null) {
+                            exists = value.intValue() != 0;
                         }
                     }
-                    return bool;
+                    return exists;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
@@ -226,26 +225,25 @@ public final class ArticleDao_Impl implements ArticleDao {
 
     @Override
     public Object checkLikeAvailability(final long articleId, Continuation<? super Boolean> continuation) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `likes` WHERE `articleId` = ?)", 1);
-        acquire.bindLong(1, articleId);
-        CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
-        RoomDatabase roomDatabase = this.db;
-        return CoroutinesRoom.execute(roomDatabase, false, createCancellationSignal, new Callable<Boolean>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM `likes` WHERE `articleId` = ?)", 1);
+        query.bindLong(1, articleId);
+        CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.db, false, cancellationSignal, new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
-                Boolean bool = null;
-                Cursor query = DBUtil.query(ArticleDao_Impl.this.db, acquire, false, null);
+                Boolean exists = null;
+                Cursor cursor = DBUtil.query(ArticleDao_Impl.this.db, query, false, null);
                 try {
-                    if (query.moveToFirst()) {
-                        Integer valueOf2 = query.isNull(0) ? null : Integer.valueOf(query.getInt(0));
-                        if (valueOf2 != null) {
-                            bool = valueOf2.intValue() != 0;
+                    if (cursor.moveToFirst()) {
+                        Integer value = cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0));
+                        if (value != null) {
+                            exists = value.intValue() != 0;
                         }
                     }
-                    return bool;
+                    return exists;
                 } finally {
-                    query.close();
-                    acquire.release();
+                    cursor.close();
+                    query.release();
                 }
             }
         }, continuation);
