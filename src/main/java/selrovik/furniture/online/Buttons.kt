@@ -1,28 +1,37 @@
 package selrovik.furniture.online
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
+import selrovik.furniture.online.ui.theme.fontsSize
 
 @Composable
 fun ButtonFavorite(
     modifier: Modifier = Modifier,
     isPressedFavorite: Boolean
 ) {
-    Image(
-        painter = painterResource(
-            if (isPressedFavorite) {
-                R.drawable.star_fill
-            } else {
-                R.drawable.star_border
-            }
-        ), contentDescription = null,
-        modifier = modifier.fillMaxHeight(),
-        contentScale = ContentScale.FillHeight
-    )
+    Box(modifier = modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
+        Image(
+            painter = painterResource(
+                if (isPressedFavorite) {
+                    R.drawable.star_fill
+                } else {
+                    R.drawable.star_border
+                }
+            ), contentDescription = null,
+            modifier = Modifier.fillMaxHeight(),
+            contentScale = ContentScale.FillHeight
+        )
+        ButtonWord("Star")
+    }
 }
 
 @Composable
@@ -30,15 +39,24 @@ fun ButtonLike(
     modifier: Modifier = Modifier,
     isPressedLike: Boolean
 ) {
-    Image(
-        painter = painterResource(
-            if (isPressedLike) {
-                R.drawable.like_fill
-            } else {
-                R.drawable.like_border_red
-            }
-        ), contentDescription = null,
-        modifier = modifier.fillMaxHeight(),
-        contentScale = ContentScale.FillHeight
-    )
+    Box(modifier = modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
+        Image(
+            painter = painterResource(
+                if (isPressedLike) {
+                    R.drawable.like_fill
+                } else {
+                    R.drawable.like_border_red
+                }
+            ), contentDescription = null,
+            modifier = Modifier.fillMaxHeight(),
+            contentScale = ContentScale.FillHeight
+        )
+        ButtonWord("Like")
+    }
+}
+
+/** A word on the stand-in shape of a button that shows by its image alone. */
+@Composable
+private fun ButtonWord(word: String) {
+    Text(text = word, color = Color.Black, fontSize = MaterialTheme.fontsSize.small / 2)
 }
