@@ -18,20 +18,15 @@ fun ButtonFavorite(
     modifier: Modifier = Modifier,
     isPressedFavorite: Boolean
 ) {
-    Box(modifier = modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
-        Image(
-            painter = painterResource(
-                if (isPressedFavorite) {
-                    R.drawable.star_fill
-                } else {
-                    R.drawable.star_border
-                }
-            ), contentDescription = null,
-            modifier = Modifier.fillMaxHeight(),
-            contentScale = ContentScale.FillHeight
-        )
-        ButtonWord("Star")
-    }
+    ButtonImage(
+        modifier = modifier,
+        imageId = if (isPressedFavorite) {
+            R.drawable.star_fill
+        } else {
+            R.drawable.star_border
+        },
+        word = "Star"
+    )
 }
 
 @Composable
@@ -39,24 +34,30 @@ fun ButtonLike(
     modifier: Modifier = Modifier,
     isPressedLike: Boolean
 ) {
+    ButtonImage(
+        modifier = modifier,
+        imageId = if (isPressedLike) {
+            R.drawable.like_fill
+        } else {
+            R.drawable.like_border_red
+        },
+        word = "Like"
+    )
+}
+
+/** A button that shows by its image alone, with a word on the image's stand-in shape. */
+@Composable
+private fun ButtonImage(
+    modifier: Modifier,
+    imageId: Int,
+    word: String
+) {
     Box(modifier = modifier.fillMaxHeight(), contentAlignment = Alignment.Center) {
         Image(
-            painter = painterResource(
-                if (isPressedLike) {
-                    R.drawable.like_fill
-                } else {
-                    R.drawable.like_border_red
-                }
-            ), contentDescription = null,
+            painter = painterResource(imageId), contentDescription = null,
             modifier = Modifier.fillMaxHeight(),
             contentScale = ContentScale.FillHeight
         )
-        ButtonWord("Like")
+        Text(text = word, color = Color.Black, fontSize = MaterialTheme.fontsSize.small / 2)
     }
-}
-
-/** A word on the stand-in shape of a button that shows by its image alone. */
-@Composable
-private fun ButtonWord(word: String) {
-    Text(text = word, color = Color.Black, fontSize = MaterialTheme.fontsSize.small / 2)
 }
